@@ -43,6 +43,7 @@ public class Krishna extends Game {
 		// fields still hold values from an earlier run.
 		Assets.loaded = false;
 		Assets.load0();
+		Settings.load();
 		
 		// Music starts before the first screen is set. playMusic skips it when sound is disabled.
 		Assets.playMusic(Assets.backgroundMusic,0.6f);
