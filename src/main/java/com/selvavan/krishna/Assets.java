@@ -139,7 +139,7 @@ public class Assets {
                 flash1Region,  flash2Region,  flash3Region, flash4Region);
 		
 		blessAnim = new Animation(0.2f,
-                bless1Region, bless2Region, bless3Region, bless5Region, bless6Region, bless7Region, bless8Region, bless9Region);
+                bless1Region, bless2Region, bless3Region, bless4Region, bless5Region, bless6Region, bless7Region, bless8Region, bless9Region);
 		
 		bansuriAnim = new Animation(0.3f,
                 bansuri1Region, bansuri2Region, bansuri3Region, bansuri4Region);
