@@ -192,11 +192,11 @@ public class Assets {
 	 * Looping and volume are set before play. When sound is disabled the call is skipped entirely,
 	 * so music that is already playing keeps playing.
 	 */
-	public static void playMusic(Music sound,  float volume) {
+	public static void playMusic(Music music,  float volume) {
 		if (Settings.soundEnabled) {
-			sound.setLooping(true);
-			sound.setVolume(volume);
-			sound.play();
+			music.setLooping(true);
+			music.setVolume(volume);
+			music.play();
 			}
 	}
 }

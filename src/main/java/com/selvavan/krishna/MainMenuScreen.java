@@ -17,7 +17,7 @@ public class MainMenuScreen extends ScreenAdapter {
 	
 	OrthographicCamera guiCam;
 	
-	World.WorldListener listner;
+	World.WorldListener listener;
 	
 	World world;
 	
@@ -68,7 +68,7 @@ public class MainMenuScreen extends ScreenAdapter {
 		
 		Assets.playMusic(Assets.backgroundMusic, 1.0f);
 		
-		listner = new World.WorldListener() {
+		listener = new World.WorldListener() {
 			
 			@Override
 			public void hit() {
@@ -76,7 +76,7 @@ public class MainMenuScreen extends ScreenAdapter {
 			}
 		}; 
 		
-		world = new World(listner);
+		world = new World(listener);
 		
 		renderer = new WorldRenderer(game.batcher,world);
 		

@@ -17,7 +17,7 @@ public class MidScreen extends ScreenAdapter {
 	
 	OrthographicCamera guiCam;
 	
-	World.WorldListener listner;
+	World.WorldListener listener;
 	
 	Rectangle buttonPlayBounds;
 	Rectangle buttonRateusBounds;

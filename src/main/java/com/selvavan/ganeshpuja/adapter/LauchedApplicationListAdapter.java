@@ -59,9 +59,9 @@ public class LauchedApplicationListAdapter extends BaseAdapter {
         View vi = convertView;
        final  ViewHolder viewHolder;
         if (convertView == null) {
-        	LayoutInflater vi1 = (LayoutInflater) appContext.
+        	LayoutInflater inflater = (LayoutInflater) appContext.
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            vi = vi1.inflate(R.layout.launchedappitemdtls, parent, false);
+            vi = inflater.inflate(R.layout.launchedappitemdtls, parent, false);
             viewHolder = new ViewHolder();
         	viewHolder.description = (TextView) vi.findViewById(R.id.appDesc);
             viewHolder.textViewName = (TextView) vi.findViewById(R.id.appName);
