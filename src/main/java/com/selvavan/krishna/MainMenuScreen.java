@@ -113,7 +113,7 @@ public class MainMenuScreen extends ScreenAdapter {
 				world.bansuriEnabled=false;
 				world.chakraEnabled=false;
 				world.danceEnabled=false;
-				world.krishna.state=1; // blessing
+				world.krishna.state=KrishnaObj.KRISHNA_BLESSING;
 				
 				
 				// An interstitial is shown at most once per 40 seconds of clamped play time. The
@@ -147,7 +147,7 @@ public class MainMenuScreen extends ScreenAdapter {
 				world.bansuriEnabled=true;
 				world.chakraEnabled=false;
 				world.danceEnabled=false;
-				world.krishna.state=2; // bansuri
+				world.krishna.state=KrishnaObj.KRISHNA_BANSURI;
 				
 				if(baseTime>intervalTime)
 				{
@@ -176,7 +176,7 @@ public class MainMenuScreen extends ScreenAdapter {
 				world.bansuriEnabled=false;
 				world.chakraEnabled=true;
 				world.danceEnabled=false;
-				world.krishna.state=3; // chakra
+				world.krishna.state=KrishnaObj.KRISHNA_CHAKRA;
 				
 				if(baseTime>intervalTime)
 				{
@@ -205,7 +205,7 @@ public class MainMenuScreen extends ScreenAdapter {
 				world.bansuriEnabled=false;
 				world.chakraEnabled=false;
 				world.danceEnabled=true;
-				world.krishna.state=4; // dance
+				world.krishna.state=KrishnaObj.KRISHNA_DANCE;
 				
 				if(baseTime>intervalTime)
 				{

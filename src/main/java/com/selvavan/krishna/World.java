@@ -35,16 +35,16 @@ public class World {
 		flash = new Flash(5, 10+1.2f);
 		krishna = new KrishnaObj(5, 8);
 		
-		Bird blueBird = new Bird(0,1,10);
-		blueBird.state=0;
+		Bird blueBird = new Bird(Bird.BIRD_TYPE_NORMAL,1,10);
+		blueBird.state=Bird.BIRD_STATE_FLY;
 		birds.add(blueBird);
 		
-		Bird redBird = new Bird(1,5,12);
-		redBird.state=0;
+		Bird redBird = new Bird(Bird.BIRD_TYPE_RED,5,12);
+		redBird.state=Bird.BIRD_STATE_FLY;
 		birds.add(redBird);
 		
-		Bird yellowBird = new Bird(2,10,11);
-		yellowBird.state=0;
+		Bird yellowBird = new Bird(Bird.BIRD_TYPE_YELLOW,10,11);
+		yellowBird.state=Bird.BIRD_STATE_FLY;
 		birds.add(yellowBird);
 		
 	}

@@ -55,17 +55,17 @@ public class WorldRenderer {
 		
 		KrishnaObj krishna =world.krishna;
 		
-		// states: 1 bless, 2 bansuri, 3 chakra, 4 dance (no flash while dancing)
-		if(krishna.state!=4){
-			// In state 0 the flash is still drawn, at whatever position it last had (initially 5,
+		// no flash while dancing
+		if(krishna.state!=KrishnaObj.KRISHNA_DANCE){
+			// In NORMAL the flash is still drawn, at whatever position it last had (initially 5,
 			// 11.2).
-			if( krishna.state== 2){
+			if( krishna.state== KrishnaObj.KRISHNA_BANSURI){
 				world.flash.position.x=5.5f;
 				world.flash.position.y=10+1.2f;
-			}else if(krishna.state==3){
+			}else if(krishna.state==KrishnaObj.KRISHNA_CHAKRA){
 				world.flash.position.x=5;
 				world.flash.position.y=10+1.3f;			
-			}else if(krishna.state==1){
+			}else if(krishna.state==KrishnaObj.KRISHNA_BLESSING){
 				world.flash.position.x=5;
 				world.flash.position.y=10+1.2f;	 			
 			}
@@ -73,7 +73,7 @@ public class WorldRenderer {
 			// Origin (2,2) with size 4x4 centres the square on flash.position, e.g. x 5 gives
 			// 3..7.
 			batch.draw(keyFrame, world.flash.position.x - 2, 
-					world.flash.position.y - 2, 2, 2, 4, 4, 1, 1, 0);	 		
+					world.flash.position.y - 2, 2, 2, Flash.FLASH_WIDTH, Flash.FLASH_HEIGHT, 1, 1, 0);	 		
 		}
 		
 	}
@@ -82,16 +82,16 @@ public class WorldRenderer {
 		KrishnaObj krishna =world.krishna;
 		
 		// birds only appear once a mode has been chosen
-		if(krishna.state==0)
+		if(krishna.state==KrishnaObj.NORMAL)
 			return;
 		
 		int len = world.birds.size();
 		for (int i = 0; i < len; i++) {
 			Bird bird = world.birds.get(i);
 			TextureRegion keyFrame;
-			if (bird.type == 1)
+			if (bird.type == Bird.BIRD_TYPE_RED)
 				keyFrame = Assets.birdRedAnim.getKeyFrame(bird.stateTime, 0);
-			else if(bird.type==2)
+			else if(bird.type==Bird.BIRD_TYPE_YELLOW)
 				keyFrame = Assets.birdYellowAnim.getKeyFrame(bird.stateTime, 0);
 			else
 				keyFrame = Assets.birdAnim.getKeyFrame(bird.stateTime, 0);
@@ -101,8 +101,8 @@ public class WorldRenderer {
 			float side = bird.velocity.x > 0 ? -1 : 1;
 			
 			batch.draw(keyFrame, bird.position.x,
-					bird.position.y, side * 1.7f,
-					1.9f);
+					bird.position.y, side * Bird.BIRD_WIDTH,
+					Bird.BIRD_HEIGHT);
 		}
 	}	
 	
@@ -112,13 +112,13 @@ public class WorldRenderer {
 		
 		KrishnaObj krishna =world.krishna;
 		
-		if( krishna.state == 1)
+		if( krishna.state == KrishnaObj.KRISHNA_BLESSING)
 			keyFrame = Assets.blessAnim.getKeyFrame(krishna.stateTime, 0);
-		else if(krishna.state == 2)
+		else if(krishna.state == KrishnaObj.KRISHNA_BANSURI)
 			keyFrame = Assets.bansuriAnim.getKeyFrame(krishna.stateTime, 0);
-		else if(krishna.state == 3)
+		else if(krishna.state == KrishnaObj.KRISHNA_CHAKRA)
 			keyFrame = Assets.chakraAnim.getKeyFrame(krishna.stateTime, 0);
-		else if(krishna.state == 4)
+		else if(krishna.state == KrishnaObj.KRISHNA_DANCE)
 			keyFrame = Assets.danceAnim.getKeyFrame(krishna.stateTime, 0);
 		else
 			keyFrame = Assets.dance1Region;
@@ -126,7 +126,7 @@ public class WorldRenderer {
  		// The 7x11.2 sprite is centred on Krishna. At (5,8) it spans x 1.5..8.5 and y 2.4..13.4.
  		batch.draw(keyFrame, world.krishna.position.x - 3.5f, 
  				world.krishna.position.y - 5.6f, 3.5f, 5.6f, 
- 				7, 11.2f, 1, 1, 0);
+ 				KrishnaObj.KRISHNA_WIDTH, KrishnaObj.KRISHNA_HEIGHT, 1, 1, 0);
  		
 	}
 	
