@@ -36,7 +36,7 @@ public class Bird extends DynamicGameObject {
         this.state = BIRD_STATE_FLY;
         stateTime = 0;
         // The starting direction is picked at random, at 2 units per second either way.
-        velocity.x = (float) Math.random() > 0.5f ? -BIRD_VELOCITY : BIRD_VELOCITY;
+        velocity.x = Math.random() > 0.5f ? -BIRD_VELOCITY : BIRD_VELOCITY;
         // Shrinks the hit box to 1.2 wide by 1.1 high, tighter than the 1.7 by 1.9 sprite.
         bounds.width = bounds.width-0.5f;
         bounds.height = bounds.height-0.8f;

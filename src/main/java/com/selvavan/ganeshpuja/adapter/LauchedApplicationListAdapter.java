@@ -63,9 +63,9 @@ public class LauchedApplicationListAdapter extends BaseAdapter {
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = inflater.inflate(R.layout.launchedappitemdtls, parent, false);
             viewHolder = new ViewHolder();
-        	viewHolder.description = (TextView) vi.findViewById(R.id.appDesc);
-            viewHolder.textViewName = (TextView) vi.findViewById(R.id.appName);
-            viewHolder.imageviewLogopath = (ImageView) vi.findViewById(R.id.appLogo);
+        	viewHolder.description = vi.findViewById(R.id.appDesc);
+            viewHolder.textViewName = vi.findViewById(R.id.appName);
+            viewHolder.imageviewLogopath = vi.findViewById(R.id.appLogo);
           vi.setTag(viewHolder);
           } else {
                 viewHolder = (ViewHolder) vi.getTag();
